@@ -28,7 +28,7 @@ public class GameCanvas extends Canvas implements Runnable {
     int transitionStep;
     public byte[] bufferA;
     public byte[] bufferB;
-    public static byte[] saveBuffer;
+    public static byte[] scores;
 
     public GameCanvas(GameMidlet midlet) {
         this.midlet = midlet;
@@ -41,7 +41,7 @@ public class GameCanvas extends Canvas implements Runnable {
         thread.start();
         bufferA = new byte[5];
         bufferB = new byte[5];
-        saveBuffer = new byte[8];
+        scores = new byte[8];
         charWidth = font.stringWidth("有");
         fontHeight = font.getHeight();
     }

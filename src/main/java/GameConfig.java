@@ -7,8 +7,8 @@ public class GameConfig {
 	byte optionF;
 	byte optionG;
 	byte optionH;
-	byte optionI;
-	byte optionJ;
+	byte recoveryAmount;
+	byte lifeBonus;
 	byte optionK;
 	String label;
 	

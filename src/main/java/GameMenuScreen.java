@@ -164,7 +164,7 @@ public class GameMenuScreen implements GameScene
         }
 
         for (byte j = 0; j <= 7; ++j) {
-            GameCanvas.saveBuffer[j] = 0;
+            GameCanvas.scores[j] = 0;
         }
 
         this.recordStore.loadScore();

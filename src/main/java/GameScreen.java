@@ -308,10 +308,10 @@ public class GameScreen implements GameScene {
 			switch (keycode) {
 			case 53:
 			case -6:
-				GameMidlet.musicOn = false;
+				GameMidlet.soundEnabled = false;
 			case -7:
 				if (keycode == -7)
-					GameMidlet.musicOn = true;
+					GameMidlet.soundEnabled = true;
 				state = 4;
 				break;
 			}
@@ -339,7 +339,7 @@ public class GameScreen implements GameScene {
 	}
 	
 	// Splits text into lines no wider than width; '&' starts a new line.
-	Vector wrapText( String str , int width , Font font ) {
+	static Vector wrapText( String str , int width , Font font ) {
         Vector v = null;
         if ( str == "" ) {
             return null;

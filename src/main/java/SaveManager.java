@@ -81,8 +81,8 @@ public class SaveManager {
                     buffer[21 + 37 * i] = unit[i].resistance;
                     buffer[22 + 37 * i] = unit[i].move;
                     buffer[23 + 37 * i] = unit[i].constitution;
-                    buffer[24 + 37 * i] = unit[i].posX;
-                    buffer[25 + 37 * i] = unit[i].posY;
+                    buffer[24 + 37 * i] = unit[i].row;
+                    buffer[25 + 37 * i] = unit[i].col;
                     buffer[26 + 37 * i] = unit[i].state;
                     buffer[27 + 37 * i] = unit[i].team;
                     buffer[28 + 37 * i] = unit[i].aiType;
@@ -92,8 +92,8 @@ public class SaveManager {
                     buffer[32 + 37 * i] = unit[i].direction;
 
                     for (j = 0; j <= 4; j++) {
-                        buffer[33 + 37 * i + j * 2] = unit[i].equipment[j].item.id; //记录装备
-                        buffer[34 + 37 * i + j * 2] = unit[i].items[j].item.id; //记录道具
+                        buffer[33 + 37 * i + j * 2] = unit[i].equipment[j].info.optionL; //记录装备
+                        buffer[34 + 37 * i + j * 2] = unit[i].items[j].info.optionL; //记录道具
                     }
                 }
 
@@ -116,11 +116,11 @@ public class SaveManager {
                 writeInt(49 + 37 * limit+8, GameWorld.viewY);
 
                 for (i = 0; i < 20; i++) {
-                    buffer[53 + 37 * limit+8 + i] = GameWorld.groundItems[i].item.id; //记录地上装备道具
+                    buffer[53 + 37 * limit+8 + i] = GameWorld.groundItems[i].info.optionL; //记录地上装备道具
                 }
 
                 for (i = 0; i < 30; i++) {
-                    buffer[54 + 37 * limit+8 + 19 + i] = GameWorld.storedItems[i].item.id;  //记录玩家物品
+                    buffer[54 + 37 * limit+8 + 19 + i] = GameWorld.storedItems[i].info.optionL;  //记录玩家物品
                 }
 
                 i = 55 + 37 * limit+8 + 19 + 29;
@@ -176,8 +176,8 @@ public class SaveManager {
                     GameWorld.units[i].resistance = buffer[21 + 37 * i];
                     GameWorld.units[i].move = buffer[22 + 37 * i];
                     GameWorld.units[i].constitution = buffer[23 + 37 * i];
-                    GameWorld.units[i].posX = buffer[24 + 37 * i];
-                    GameWorld.units[i].posY = buffer[25 + 37 * i];
+                    GameWorld.units[i].row = buffer[24 + 37 * i];
+                    GameWorld.units[i].col = buffer[25 + 37 * i];
                     GameWorld.units[i].state = buffer[26 + 37 * i];
                     GameWorld.units[i].team = buffer[27 + 37 * i];
                     GameWorld.units[i].aiType = buffer[28 + 37 * i];
@@ -189,13 +189,13 @@ public class SaveManager {
                     GameWorld.units[i].loadPortrait(GameWorld.units[i].characterId); //获取头像
 
                     for (j = 0; j <= 4; j++) {
-                        GameWorld.units[i].equipment[j].init(GameWorld.units[i].characterId, j, buffer[33 + 37 * i + j * 2]); //读取玩家装备
-                        GameWorld.units[i].items[j].init(GameWorld.units[i].characterId, j, buffer[34 + 37 * i + j * 2]); //读取玩家物品
+                        GameWorld.units[i].equipment[j].setItem(GameWorld.units[i].characterId, j, buffer[33 + 37 * i + j * 2]); //读取玩家装备
+                        GameWorld.units[i].items[j].setItem(GameWorld.units[i].characterId, j, buffer[34 + 37 * i + j * 2]); //读取玩家物品
                     }
                 }
 
                 GameWorld.mapWidth = buffer[35 + 37 * GameWorld.limit+8]; //读取地图宽高
-                GameWorld.mapRowCount = buffer[36 + 37 * GameWorld.limit+8];
+                GameWorld.mapHeight = buffer[36 + 37 * GameWorld.limit+8];
 
                 GameWorld.offsetX = 0;
                 GameWorld.offsetX = GameWorld.offsetX | (0x0f & buffer[40 + 37 * GameWorld.limit+8]);
@@ -237,16 +237,16 @@ public class SaveManager {
                     GameWorld.offsetX = -GameWorld.offsetX;
                 }
 
-                if (GameWorld.cursorY < GameWorld.mapRowCount / 2) {
+                if (GameWorld.cursorY < GameWorld.mapHeight / 2) {
                     GameWorld.offsetY = -GameWorld.offsetY;
                 }
 
                 for (i = 0; i < 20; i++) {
-                    GameWorld.groundItems[i].init((byte) -1, (byte) i, buffer[53 + 37 * GameWorld.limit+8 + i]);
+                    GameWorld.groundItems[i].setItem((byte) -1, (byte) i, buffer[53 + 37 * GameWorld.limit+8 + i]);
                 }
 
                 for (i = 0; i < 30; i++) {
-                    GameWorld.storedItems[i].init((byte) -1, (byte) i, buffer[54 + 37 * GameWorld.limit+8 + 19 + i]);
+                    GameWorld.storedItems[i].setItem((byte) -1, (byte) i, buffer[54 + 37 * GameWorld.limit+8 + 19 + i]);
                 }
 
                 i = 55 + 37 * GameWorld.limit+8 + 19 + 29;
@@ -269,7 +269,7 @@ public class SaveManager {
                 i = i + 2;
 
                 for (j = 0; j <= GameWorld.mapWidth; j++) {
-                    for (byte k = 0; k <= GameWorld.mapRowCount; k++) {
+                    for (byte k = 0; k <= GameWorld.mapHeight; k++) {
                         GameWorld.mapTiles[j][k] = buffer[i + j * GameWorld.mapWidth + k];
                     }
                 }

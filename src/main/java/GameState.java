@@ -1,0 +1,3 @@
+// GameState is one of the names that the story scripts and SaveManager give the battle/map screen.
+public class GameState extends BattleScreen {
+}

@@ -1,0 +1,101 @@
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayComponent;
+import org.microemu.EmulatorContext;
+import org.microemu.app.Common;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.app.ui.noui.NoUiDisplayComponent;
+import org.microemu.device.DeviceDisplay;
+import org.microemu.device.FontManager;
+import org.microemu.device.InputMethod;
+import org.microemu.device.impl.DeviceImpl;
+import org.microemu.device.j2se.J2SEDevice;
+import org.microemu.device.j2se.J2SEDeviceDisplay;
+import org.microemu.device.j2se.J2SEFontManager;
+import org.microemu.device.j2se.J2SEInputMethod;
+
+// The game as its host runs it, without a display: MicroEmulator's device (images, fonts, an in-memory
+// RecordStore), a GameMidlet and its GameCanvas, whose own thread is stopped so that a test steps the
+// frames itself: paint, then GameCanvas.processPendingAction, as GameCanvas.run does.
+public class Host {
+    static boolean started;
+    static Image frame;
+    GameMidlet midlet;
+    GameCanvas canvas;
+
+    Host() throws Exception {
+        if (!started) {
+            started = true;
+            final EmulatorContext context = new EmulatorContext() {
+                DisplayComponent display = new NoUiDisplayComponent();
+                InputMethod input = new J2SEInputMethod();
+                DeviceDisplay deviceDisplay = new J2SEDeviceDisplay(this);
+                FontManager fonts = new J2SEFontManager();
+
+                public DisplayComponent getDisplayComponent() {
+                    return display;
+                }
+
+                public InputMethod getDeviceInputMethod() {
+                    return input;
+                }
+
+                public DeviceDisplay getDeviceDisplay() {
+                    return deviceDisplay;
+                }
+
+                public FontManager getDeviceFontManager() {
+                    return fonts;
+                }
+
+                public InputStream getResourceAsStream(String name) {
+                    return Host.class.getResourceAsStream(name);
+                }
+
+                public boolean platformRequest(String url) {
+                    return false;
+                }
+            };
+            new Common(context).initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory" })),
+                    new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false), J2SEDevice.class);
+            frame = Image.createImage(240, 320);
+        }
+        GameCanvas.pendingAction = -1;
+        GameScreen.instance = null;
+        GameMenuScreen.instance = null;
+        MenuScreen.instance = null;
+        SoundManager.instance = null;
+        midlet = new GameMidlet();
+        canvas = new GameCanvas(midlet);
+        canvas.stop();
+        canvas.thread.join();
+    }
+
+    // One frame: paint the current screen, then the pending action or one tick.
+    void frame() throws Exception {
+        Graphics g = frame.getGraphics();
+        g.setFont(GameCanvas.font);
+        canvas.screen.render(g);
+        Method step = GameCanvas.class.getDeclaredMethod("processPendingAction");
+        step.setAccessible(true);
+        step.invoke(canvas);
+    }
+
+    void frames(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            frame();
+        }
+    }
+
+    void key(int keyCode) throws Exception {
+        canvas.keyPressed(keyCode);
+        canvas.keyReleased(keyCode);
+        frame();
+    }
+}
