@@ -133,7 +133,7 @@ public class SaveManager {
                 i = i + 2;
                 for (j = 0; j <= mapWidth; j++) { //记录地图上的细节，草、雪等
                     for (byte k = 0; k <= mapRowCount; k++) {
-                        buffer[i + j * mapWidth + k] = mapUnit[j][k];
+                        buffer[i + j * (mapRowCount + 1) + k] = mapUnit[j][k];
                     }
                 }
 
@@ -270,7 +270,7 @@ public class SaveManager {
 
                 for (j = 0; j <= GameWorld.mapWidth; j++) {
                     for (byte k = 0; k <= GameWorld.mapHeight; k++) {
-                        GameWorld.mapTiles[j][k] = buffer[i + j * GameWorld.mapWidth + k];
+                        GameWorld.mapTiles[j][k] = buffer[i + j * (GameWorld.mapHeight + 1) + k];
                     }
                 }
             }
