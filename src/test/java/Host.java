@@ -5,6 +5,8 @@ import java.util.Arrays;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -66,7 +68,15 @@ public class Host {
                     new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false), J2SEDevice.class);
             frame = Image.createImage(240, 320);
         }
+        for (int slot = 0; slot <= 4; slot++) {
+            try {
+                RecordStore.deleteRecordStore("table" + slot);
+            } catch (RecordStoreException e) {
+            }
+        }
         GameCanvas.pendingAction = -1;
+        GameMidlet.soundEnabled = false;
+        BattleScreen.autoMode = 1;
         GameScreen.instance = null;
         GameMenuScreen.instance = null;
         MenuScreen.instance = null;
@@ -89,6 +99,28 @@ public class Host {
 
     void frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {
+            frame();
+        }
+    }
+
+    // The title: its intro phases, then a key for the main menu.
+    GameMenuScreen title() throws Exception {
+        GameCanvas.pendingAction = 1;
+        frame();
+        GameMenuScreen menu = (GameMenuScreen) canvas.screen;
+        for (int i = 0; i < 400 && menu.screenState != 1; i++) {
+            frame();
+        }
+        key(-5);
+        frames(10);
+        return menu;
+    }
+
+    // A new game from the main menu's first entry, until BattleScreen is current.
+    void newGame() throws Exception {
+        GameMenuScreen menu = title();
+        key(-5);
+        for (int i = 0; i < 200 && !(canvas.screen instanceof BattleScreen); i++) {
             frame();
         }
     }
