@@ -638,6 +638,7 @@ public class BattleScreen implements GameScene {
                     followCursor();
                 } else if (key == FIRE && healing) {
                     heal(u, units[targets[menuIndex]]);
+                    gainExp(u, 12);
                     endAction();
                 } else if (key == FIRE) {
                     startFight(active, targets[menuIndex]);
@@ -841,7 +842,7 @@ public class BattleScreen implements GameScene {
         if (findTargets(active, false) > 0) {
             menu[menuCount++] = ATTACK;
         }
-        if (u.equipment[0].info.optionM == 3 && (u.equipment[0].info.optionL == 21 || findTargets(active, true) > 0)) {
+        if (u.equipment[0].info.optionM == 3 && findTargets(active, true) > 0) {
             menu[menuCount++] = HEAL;
         }
         for (int j = 0; j <= 4; j++) {
@@ -863,16 +864,15 @@ public class BattleScreen implements GameScene {
             case ATTACK:
             case HEAL:
                 healing = action == HEAL;
+                findTargets(active, healing);
                 if (healing && u.equipment[0].info.optionL == 21) {
-                    for (int i = 0; i <= limit; i++) {
-                        if (units[i].team == 0 && units[i].onMap() && units[i].hp > 0) {
-                            heal(u, units[i]);
-                        }
+                    for (int k = 0; k < targetCount; k++) {
+                        heal(u, units[targets[k]]);
                     }
+                    gainExp(u, 12);
                     endAction();
                     return;
                 }
-                findTargets(active, healing);
                 cursorY = units[targets[0]].row;
                 cursorX = units[targets[0]].col;
                 followCursor();
@@ -890,7 +890,7 @@ public class BattleScreen implements GameScene {
         }
     }
 
-    // 可攻击的敌人, 或 (healing) 相邻的受伤同伴; 结果放在 targets 里
+    // 可攻击的敌人, 或 (healing) 相邻的受伤同伴 (祝福之杖: 地图上所有受伤的同伴); 结果放在 targets 里
     static int findTargets(int i, boolean healing) {
         Unit u = units[i];
         targetCount = 0;
@@ -900,7 +900,7 @@ public class BattleScreen implements GameScene {
                 continue;
             }
             int distance = abs(t.row - u.row) + abs(t.col - u.col);
-            if (healing ? t.team == u.team && distance == 1 && t.hp < t.maxHp
+            if (healing ? t.team == u.team && (distance == 1 || weapon(u).optionL == 21) && t.hp < t.maxHp
                     : t.team != u.team && reaches(u, distance)) {
                 targets[targetCount++] = k;
             }
@@ -936,7 +936,6 @@ public class BattleScreen implements GameScene {
 
     static void heal(Unit healer, Unit t) {
         t.hp = (byte) Math.min(t.maxHp, t.hp + healer.equipment[0].info.optionA);
-        gainExp(healer, 12);
     }
 
     // 使用道具: 恢复生命, 提升能力, 之后道具消失
