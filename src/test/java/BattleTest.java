@@ -46,12 +46,7 @@ public class BattleTest {
 
     @Test
     public void aWonBattleResumesTheStory() throws Exception {
-        for (int f = 0; f < 5000 && BattleScreen.phase != 4; f++) {
-            if (BattleScreen.messages != null && BattleScreen.messages.size() > 0 && f % 4 == 0) {
-                host.canvas.keyPressed(-5);
-            }
-            host.frame();
-        }
+        host.play(0);
         for (int i = 11; i <= 21; i++) {
             BattleScreen.fall(BattleScreen.units[i]);
         }

@@ -125,6 +125,21 @@ public class Host {
         }
     }
 
+    // Frames pass, with the centre key pressed while a dialogue page is on show, until the battle starts,
+    // the chapter changes or the game goes back to the title.
+    void play(int chapter) throws Exception {
+        for (int f = 0; f < 20000; f++) {
+            if (BattleScreen.phase == 4 || BattleScreen.block != chapter || GameCanvas.pendingAction == 1) {
+                return;
+            }
+            if (BattleScreen.messages != null && BattleScreen.messages.size() > 0 && f % 4 == 0) {
+                canvas.keyPressed(-5);
+            }
+            frame();
+        }
+        throw new AssertionError("chapter " + chapter + " is stuck at step " + BattleScreen.cameraOffset);
+    }
+
     void key(int keyCode) throws Exception {
         canvas.keyPressed(keyCode);
         canvas.keyReleased(keyCode);

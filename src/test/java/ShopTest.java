@@ -12,12 +12,7 @@ public class ShopTest {
         host = new Host();
         host.newGame();
         fain = BattleScreen.units[0];
-        for (int f = 0; f < 5000 && BattleScreen.phase != 4; f++) {
-            if (BattleScreen.messages != null && BattleScreen.messages.size() > 0 && f % 4 == 0) {
-                host.canvas.keyPressed(-5);
-            }
-            host.frame();
-        }
+        host.play(0);
         host.frames(31);
         assertEquals(BattleScreen.PICK, BattleScreen.battleState);
     }

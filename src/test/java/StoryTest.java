@@ -9,21 +9,6 @@ public class StoryTest {
 
     Host host;
 
-    // Lets frames pass, pressing the centre key while a dialogue page is on show, until the battle starts,
-    // the chapter changes or the game goes back to the title.
-    void play(int chapter) throws Exception {
-        for (int f = 0; f < 20000; f++) {
-            if (BattleScreen.phase == 4 || BattleScreen.block != chapter || GameCanvas.pendingAction == 1) {
-                return;
-            }
-            if (BattleScreen.messages != null && BattleScreen.messages.size() > 0 && f % 4 == 0) {
-                host.canvas.keyPressed(-5);
-            }
-            host.frame();
-        }
-        fail("chapter " + chapter + " is stuck at step " + BattleScreen.cameraOffset);
-    }
-
     @Test
     public void theEightChaptersPlayTheirScenesFromNewGameToTheTitle() throws Exception {
         host = new Host();
@@ -32,12 +17,12 @@ public class StoryTest {
             assertEquals(chapter, BattleScreen.block);
             assertEquals(FIRST_STEP[chapter], BattleScreen.cameraOffset);
             assertTrue("the chapter's title shows first", BattleScreen.titleTimer > 0);
-            play(chapter);
+            host.play(chapter);
             assertEquals(4, BattleScreen.phase);
             assertEquals(BATTLE_STEP[chapter], BattleScreen.cameraOffset);
             BattleScreen.victory();
             assertEquals(AFTER_STEP[chapter], BattleScreen.cameraOffset);
-            play(chapter);
+            host.play(chapter);
         }
         assertEquals(1, GameCanvas.pendingAction);
         host.frame();
