@@ -87,6 +87,9 @@ public class BattleScreen implements GameScene {
     static final String[] ACTION_LABELS = { GameConstants.LABEL_TEXT_2, GameConstants.LABEL_TEXT_1,
             GameConstants.LABEL_TEXT_4, GameConstants.LABEL_TEXT_3, GameConstants.LABEL_TEXT_5 };
     static final String[] SHOP_LABELS = { "购买", "出售", "存档" };
+    static final String[] STAT_LABELS = { GameConstants.LABEL_TEXT_14, GameConstants.LABEL_TEXT_9, GameConstants.LABEL_TEXT_8,
+            GameConstants.LABEL_TEXT_10, GameConstants.LABEL_TEXT_11, GameConstants.LABEL_TEXT_7,
+            GameConstants.LABEL_TEXT_6, GameConstants.LABEL_TEXT_12, GameConstants.LABEL_TEXT_13 };
     static final int[] TERRAIN_ATTACK = { 0, -2, 0 };   // 守方所在地形对攻击的影响
     static final int[] TERRAIN_HIT = { 0, -20, 0 };     // 守方所在地形对命中的影响
 
@@ -104,6 +107,7 @@ public class BattleScreen implements GameScene {
     static byte noticeReturn;
     static int noticeTimer;
     static int enemyDelay;
+    static String[] rows = new String[30];    // 正在显示的列表的各行
     static byte[][] reach = new byte[22][22];   // 到达时还剩的移动力, -1 到不了
     static byte[][] cameFrom = new byte[22][22];
     static byte track;                 // 正在播放的音乐
@@ -1454,7 +1458,6 @@ public class BattleScreen implements GameScene {
             g.setColor(0xffffff);
             g.drawString(info, 4, 300, 0);
         }
-        String[] rows = new String[30];
         switch (battleState) {
             case BANNER:
                 GameMidlet.drawPanel(g, 40, 130, 160, 40, true);
@@ -1480,7 +1483,7 @@ public class BattleScreen implements GameScene {
             case BUY:
             case SELL:
             case SAVE:
-                drawShop(g, u, rows);
+                drawShop(g, u);
                 break;
             case FIGHT:
                 if (autoMode == 0) {
@@ -1501,9 +1504,6 @@ public class BattleScreen implements GameScene {
         g.setColor(0xffffff);
         g.drawString(u.name, 52, 8, 0);
         g.drawString("金 " + coin, 52, 8 + GameCanvas.fontHeight + 2, 0);
-        String[] labels = { GameConstants.LABEL_TEXT_14, GameConstants.LABEL_TEXT_9, GameConstants.LABEL_TEXT_8,
-                GameConstants.LABEL_TEXT_10, GameConstants.LABEL_TEXT_11, GameConstants.LABEL_TEXT_7,
-                GameConstants.LABEL_TEXT_6, GameConstants.LABEL_TEXT_12, GameConstants.LABEL_TEXT_13 };
         GameConfig w = weapon(u);
         int[] values = { u.level, u.exp, u.hp, w.optionB + (u.skill + w.optionF) * 2 + (u.luck + w.optionK) / 2,
                 (u.speed + w.optionH) * 2 + u.luck + w.optionK, w.optionC + (u.skill + w.optionF) / 2,
@@ -1511,9 +1511,8 @@ public class BattleScreen implements GameScene {
         int h = GameCanvas.fontHeight + 3;
         for (int k = 0; k < 9; k++) {
             String value = k == 2 ? values[k] + "/" + u.maxHp : String.valueOf(values[k]);
-            g.drawString(labels[k] + " " + value, 10 + (k % 2) * 115, 50 + (k / 2) * h, 0);
+            g.drawString(STAT_LABELS[k] + " " + value, 10 + (k % 2) * 115, 50 + (k / 2) * h, 0);
         }
-        String[] rows = new String[5];
         for (int k = 0; k <= 4; k++) {
             GameConfig item = u.equipment[k].info;
             rows[k] = (k == 0 ? "E " : "  ") + item.label + (item.optionO == 2 && item.optionL != 0 ? " ×" : "");
@@ -1528,7 +1527,7 @@ public class BattleScreen implements GameScene {
         }
     }
 
-    static void drawShop(Graphics g, Unit u, String[] rows) {
+    static void drawShop(Graphics g, Unit u) {
         GameMidlet.drawPanel(g, 0, 0, 239, 24, true);
         g.setColor(0xffffff);
         g.drawString(u.name + "   金 " + coin, 6, 4, 0);
