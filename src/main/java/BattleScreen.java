@@ -49,7 +49,8 @@ public class BattleScreen implements GameScene {
     static byte moveDown, moveUp;      // 还要向右/向左移动的列数
     static int viewX, viewY;           // 镜头所在格的像素位置
     static int offsetX, offsetY;       // 正在移动的一格里已移动的像素
-    static int scrollStepX, scrollStepY;
+    static int scrollStepX, scrollStepY;  // 每帧移动的像素, 0 为不在移动
+    // StoryController.setDirection 在镜头跳得太远时直接画地图用的
     static int cameraX, cameraY;
     static byte cursorCol, cursorRow, prevCol, prevPlayerY;
     static boolean attackMode;
@@ -76,8 +77,8 @@ public class BattleScreen implements GameScene {
     static int coin;
     static int counter;                // 随机数的状态
     static byte deload;                // 存档的记录号
-    static byte horizontalEdge, verticalEdge;
-    static ItemCatalog[] groundItems = new ItemCatalog[20];
+    static byte horizontalEdge, verticalEdge;                 // 存档格式里有, 这里不用
+    static ItemCatalog[] groundItems = new ItemCatalog[20];   // 存档格式里有, 这里不用
     static ItemCatalog[] storedItems = new ItemCatalog[30];  // 商店出售的物品
 
     static final byte PICK = 0, MOVE = 1, WALK = 2, ACTION = 3, TARGET = 4, ITEMS = 5, STATUS = 6,
