@@ -20,6 +20,7 @@ public class GameMidlet extends MIDlet {
         Display.getDisplay(this).setCurrent(canvas);
     }
 
+    // Nothing is held while paused: the canvas gets hideNotify and showNotify and goes on when shown again.
     protected void pauseApp() {
     }
 
