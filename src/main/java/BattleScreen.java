@@ -284,6 +284,24 @@ public class BattleScreen implements GameScene {
     // 开始一章: 读入地图与角色, 从第一步开始, 先显示章节标题
     static void startChapter(byte chapter) {
         block = chapter;
+        clearScene();
+        for (int i = 0; i <= limit; i++) {
+            Unit u = units[i];
+            if (u.team == 0 && i <= 4) {
+                u.row = u.col = 0;
+                u.hp = u.maxHp;
+                u.state = u.moved = u.shakeFrame = 0;
+            } else {
+                units[i] = new Unit();
+            }
+        }
+        readChapter(chapter, true);
+        titleTimer = 40;
+    }
+
+    // 清除上一段剧情或战斗留下的状态
+    static void clearScene() {
+        titleTimer = 0;
         phase = 0;
         finished = false;
         messagePending = awaitingMove = awaitingAttack = inGame = false;
@@ -303,19 +321,7 @@ public class BattleScreen implements GameScene {
                 effectTimers[r][c] = 0;
             }
         }
-        for (int i = 0; i <= limit; i++) {
-            Unit u = units[i];
-            if (u.team == 0 && i <= 4) {
-                u.row = u.col = 0;
-                u.hp = u.maxHp;
-                u.state = u.moved = u.shakeFrame = 0;
-            } else {
-                units[i] = new Unit();
-            }
-        }
-        readChapter(chapter, true);
         resetKeys();
-        titleTimer = 40;
     }
 
     // 读章节数据 (/chapterN.txt); setUp 为 false 时只读开头的步骤与镜头
@@ -417,8 +423,7 @@ public class BattleScreen implements GameScene {
 
     // 读档: 战斗恢复成存档时的样子, 从我方回合开始
     static void loadGame(byte slot) {
-        startChapter((byte) 0);
-        titleTimer = 0;
+        clearScene();
         recordStore.syncTable(false, slot, units, block, actCount, deload, limit, mapWidth, mapHeight, cursorX, cursorY, coin, mapTiles);
         readChapter(block, false);
         phase = 4;
