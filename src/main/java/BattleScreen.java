@@ -756,13 +756,18 @@ public class BattleScreen implements GameScene {
         int start = unitAt(cursorY, cursorX);
         for (int k = 1; k <= 5; k++) {
             int i = ((start < 0 || start > 4 ? -1 : start) + k + 5) % 5;
-            if (units[i].team == 0 && units[i].onMap() && units[i].hp > 0 && units[i].moved == 0) {
+            if (canAct(units[i])) {
                 cursorY = units[i].row;
                 cursorX = units[i].col;
                 followCursor();
                 return;
             }
         }
+    }
+
+    // 我方在地图上、本回合还没有行动的角色
+    static boolean canAct(Unit u) {
+        return u.team == 0 && u.onMap() && u.hp > 0 && u.moved == 0;
     }
 
     static void selectUnit(int i) {
@@ -936,7 +941,7 @@ public class BattleScreen implements GameScene {
         units[active].moved = 1;
         battleState = PICK;
         for (int i = 0; i <= 4; i++) {
-            if (units[i].team == 0 && units[i].onMap() && units[i].hp > 0 && units[i].moved == 0) {
+            if (canAct(units[i])) {
                 return;
             }
         }
