@@ -38,7 +38,6 @@ public class BattleScreen implements GameScene {
     static int[] keyPressed = new int[19];
     static int afterBattleStep;        // 胜利后继续的步骤
     static int afterBattleRow, afterBattleCol;
-    static int titleTimer;             // 章节标题还显示的帧数
     static int bannerTimer;
     static boolean closed;             // 画面已关闭 (黑)
     static boolean pictureShown;
@@ -164,11 +163,6 @@ public class BattleScreen implements GameScene {
 
     public void onPause() {
         frameTick++;
-        if (titleTimer > 0) {
-            titleTimer--;
-            resetKeys();
-            return;
-        }
         if (phase == 4) {
             updateBattle();
         } else {
@@ -281,7 +275,7 @@ public class BattleScreen implements GameScene {
         }
     }
 
-    // 开始一章: 读入地图与角色, 从第一步开始, 先显示章节标题
+    // 开始一章: 读入地图与角色, 从第一步开始
     static void startChapter(byte chapter) {
         block = chapter;
         clearScene();
@@ -296,12 +290,10 @@ public class BattleScreen implements GameScene {
             }
         }
         readChapter(chapter, true);
-        titleTimer = 40;
     }
 
     // 清除上一段剧情或战斗留下的状态
     static void clearScene() {
-        titleTimer = 0;
         phase = 0;
         finished = false;
         messagePending = awaitingMove = awaitingAttack = inGame = false;
@@ -1311,11 +1303,6 @@ public class BattleScreen implements GameScene {
         g.setClip(0, 0, 240, 320);
         g.setColor(0);
         g.fillRect(0, 0, 240, 320);
-        if (titleTimer > 0) {
-            g.setColor(0xffffff);
-            drawCentered(g, GameMenuScreen.getChapterTitle(block), 150);
-            return;
-        }
         if (!awaitingMove) {
             if (inGame && !pictureShown) {
                 closed = false;
