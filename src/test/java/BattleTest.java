@@ -18,7 +18,6 @@ public class BattleTest {
 
     // Chapter 0's battle on an all-plain map, with only the units given as {index, row, col}, in the player phase.
     void battle(int[][] placement) throws Exception {
-        BattleScreen.titleTimer = 0;
         for (int r = 0; r < 22; r++) {
             for (int c = 0; c < 22; c++) {
                 BattleScreen.mapTiles[r][c] = 0;
@@ -216,6 +215,53 @@ public class BattleTest {
         host.key(-2);
         host.key(-5);
         assertEquals("天使羽衣", 22 + 4, fain.maxHp);
+    }
+
+    boolean offered(int action) {
+        for (int k = 0; k < BattleScreen.menuCount; k++) {
+            if (BattleScreen.menu[k] == action) {
+                BattleScreen.menuIndex = k;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aStaffHealsAWoundedAllyInReachAndTheBlessingStaffEveryWoundedAlly() throws Exception {
+        battle(new int[][] { { 0, 5, 5 }, { 1, 5, 6 }, { 2, 12, 12 } });
+        Unit near = BattleScreen.units[1];
+        Unit far = BattleScreen.units[2];
+        fain.exp = 0;
+        fain.equipment[0].setItem(fain.characterId, (byte) 0, (byte) 19);
+        host.key(-5);
+        host.key(-5);
+        assertFalse("no one is wounded", offered(BattleScreen.HEAL));
+        host.key(-7);
+        near.hp = (byte) (near.maxHp - 8);
+        far.hp = 1;
+        host.key(-5);
+        assertTrue(offered(BattleScreen.HEAL));
+        host.key(-5);
+        assertEquals("only the ally next to the healer", 1, BattleScreen.targetCount);
+        host.key(-5);
+        assertEquals("治疗之杖 heals 5", near.maxHp - 3, near.hp);
+        assertEquals(1, far.hp);
+        assertEquals(1, fain.moved);
+        assertEquals(12, fain.exp);
+
+        fain.moved = 0;
+        fain.equipment[0].setItem(fain.characterId, (byte) 0, (byte) 21);
+        far.maxHp = 40;
+        host.key(-3);
+        host.key(-5);
+        host.key(-5);
+        assertTrue(offered(BattleScreen.HEAL));
+        host.key(-5);
+        assertEquals("no higher than the maximum", near.maxHp, near.hp);
+        assertEquals("祝福之杖 heals 30 anywhere on the map", 31, far.hp);
+        assertEquals("experience once for the whole heal", 24, fain.exp);
+        assertEquals(1, fain.moved);
     }
 
     @Test

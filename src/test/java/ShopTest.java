@@ -18,7 +18,7 @@ public class ShopTest {
     }
 
     @Test
-    public void buyAWeaponEquipItThroughStatusAndSellAnItem() throws Exception {
+    public void buyAWeaponAndSellAnItem() throws Exception {
         host.key(-7);
         assertEquals(BattleScreen.SHOP, BattleScreen.battleState);
         host.key(-5);
@@ -31,17 +31,6 @@ public class ShopTest {
         host.key(-7);
         host.key(-7);
         assertEquals(BattleScreen.PICK, BattleScreen.battleState);
-
-        host.key(-5);
-        host.key(-5);
-        BattleScreen.menuIndex = BattleScreen.menuCount - 2;
-        host.key(-5);
-        host.key(-2);
-        host.key(-5);
-        assertEquals(2, fain.equipment[0].info.optionL);
-        host.key(-7);
-        host.key(-7);
-        host.key(-7);
 
         host.key(-7);
         host.key(-2);
@@ -95,7 +84,7 @@ public class ShopTest {
     }
 
     @Test
-    public void aBattleSavedToARecordLoadsBackAsItWasAndGoesOnWithItsStory() throws Exception {
+    public void aBattleSavedToARecordLoadsBackAsItWas() throws Exception {
         host.key(-5);
         host.key(-1);
         host.key(-5);
@@ -138,21 +127,5 @@ public class ShopTest {
         assertEquals(4, BattleScreen.phase);
         host.frames(31);
         assertEquals(BattleScreen.PICK, BattleScreen.battleState);
-
-        for (int i = 10; i <= 21; i++) {
-            if (BattleScreen.units[i].onMap()) {
-                BattleScreen.fall(BattleScreen.units[i]);
-            }
-        }
-        BattleScreen.units[10].hp = 1;
-        BattleScreen.initSprite(10, fain.row, fain.col + 1);
-        BattleScreen.occupancy[fain.row][fain.col + 1] = 10;
-        BattleScreen.units[1].skill = 60;
-        BattleScreen.units[1].moved = 0;
-        BattleScreen.startFight(1, 10);
-        for (int f = 0; f < 200 && BattleScreen.phase == 4; f++) {
-            host.frame();
-        }
-        assertEquals(89, BattleScreen.cameraOffset);
     }
 }

@@ -3,7 +3,8 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class StoryTest {
-    static final int[] FIRST_STEP = { -3, 0, 0, 0, -10, 0, -3, 0 };
+    // Chapter 0 is seen after its first frame, which has run its first step (-3, the camera pan).
+    static final int[] FIRST_STEP = { -2, 0, 0, 0, -10, 0, -3, 0 };
     static final int[] BATTLE_STEP = { 86, 158, 123, 54, 61, 36, 80, 58 };
     static final int[] AFTER_STEP = { 89, 160, 125, 55, 65, 40, 83, 60 };
 
@@ -16,7 +17,6 @@ public class StoryTest {
         for (int chapter = 0; chapter <= 7; chapter++) {
             assertEquals(chapter, BattleScreen.block);
             assertEquals(FIRST_STEP[chapter], BattleScreen.cameraOffset);
-            assertTrue("the chapter's title shows first", BattleScreen.titleTimer > 0);
             host.play(chapter);
             assertEquals(4, BattleScreen.phase);
             assertEquals(BATTLE_STEP[chapter], BattleScreen.cameraOffset);
@@ -33,7 +33,7 @@ public class StoryTest {
     public void chapterZeroShowsItsBannerPictureAndWalks() throws Exception {
         host = new Host();
         host.newGame();
-        host.frames(45);
+        host.frames(5);
         assertEquals("the camera pans to the castle", -3 + 1, BattleScreen.cameraOffset);
         for (int f = 0; f < 200 && !BattleScreen.messagePending; f++) {
             host.frame();
@@ -119,7 +119,6 @@ public class StoryTest {
     public void flagHandshakesMoveTheStepOnWhenTheirEffectIsDone() throws Exception {
         host = new Host();
         host.newGame();
-        BattleScreen.titleTimer = 0;
         BattleScreen.cameraOffset = 200;
         BattleScreen.messagePending = true;
         BattleScreen.message = "第二天早上";
@@ -150,7 +149,7 @@ public class StoryTest {
     public void aKeyPressedOutsideDialogueDoesNotSkipTheNextPage() throws Exception {
         host = new Host();
         host.newGame();
-        host.frames(45);
+        host.frames(5);
         host.key(-5);
         assertEquals(0, BattleScreen.keyPressed[4]);
         for (int f = 0; f < 300 && BattleScreen.cameraOffset < 1; f++) {

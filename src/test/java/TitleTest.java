@@ -32,6 +32,7 @@ public class TitleTest {
         Host host = new Host();
         GameScreen boot = (GameScreen) host.canvas.screen;
         boot.state = 3;
+        GameMidlet.soundEnabled = true;
         host.key(-6);
         assertFalse(GameMidlet.soundEnabled);
         assertEquals(4, boot.state);
@@ -149,6 +150,6 @@ public class TitleTest {
         assertTrue(host.canvas.screen instanceof BattleScreen);
         assertEquals(5, host.canvas.counter);
         assertEquals(0, BattleScreen.block);
-        assertEquals(-3, BattleScreen.cameraOffset);
+        assertEquals("the first step, -3, has run on the first frame", -2, BattleScreen.cameraOffset);
     }
 }
