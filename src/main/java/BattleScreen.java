@@ -687,9 +687,9 @@ public class BattleScreen implements GameScene {
             case BUY:
             case SELL:
             case SAVE:
-                int rows = battleState == BUY ? 30 : battleState == SELL ? 10 : 4;
+                int count = battleState == BUY ? 30 : battleState == SELL ? 10 : 4;
                 if (step != 0) {
-                    menuIndex = (menuIndex + step + rows) % rows;
+                    menuIndex = (menuIndex + step + count) % count;
                 } else if (key == FIRE && battleState == BUY) {
                     showNotice(buy(u, storedItems[menuIndex].info.optionL), BUY);
                 } else if (key == FIRE && battleState == SELL) {
@@ -748,7 +748,7 @@ public class BattleScreen implements GameScene {
         int start = unitAt(cursorY, cursorX);
         for (int k = 1; k <= 5; k++) {
             int i = ((start < 0 || start > 4 ? -1 : start) + k + 5) % 5;
-            if (canAct(units[i])) {
+            if (canAct(units[i], 0)) {
                 cursorY = units[i].row;
                 cursorX = units[i].col;
                 followCursor();
@@ -757,9 +757,9 @@ public class BattleScreen implements GameScene {
         }
     }
 
-    // 我方在地图上、本回合还没有行动的角色
-    static boolean canAct(Unit u) {
-        return u.team == 0 && u.onMap() && u.hp > 0 && u.moved == 0;
+    // 这一方 (0 我方, 1 敌方) 在地图上、本回合还没有行动的角色
+    static boolean canAct(Unit u, int side) {
+        return u.team == side && u.onMap() && u.hp > 0 && u.moved == 0;
     }
 
     static void selectUnit(int i) {
@@ -933,7 +933,7 @@ public class BattleScreen implements GameScene {
         units[active].moved = 1;
         battleState = PICK;
         for (int i = 0; i <= 4; i++) {
-            if (canAct(units[i])) {
+            if (canAct(units[i], 0)) {
                 return;
             }
         }
@@ -993,17 +993,29 @@ public class BattleScreen implements GameScene {
         return Math.max(0, attack - defence);
     }
 
+    // 状态画面的命中, 回避, 必杀; 战斗时的命中率与必杀率由它们算出
+    static int hit(Unit u) {
+        GameConfig w = weapon(u);
+        return w.optionB + (u.skill + w.optionF) * 2 + (u.luck + w.optionK) / 2;
+    }
+
+    static int avoid(Unit u) {
+        GameConfig w = weapon(u);
+        return (u.speed + w.optionH) * 2 + u.luck + w.optionK;
+    }
+
+    static int critical(Unit u) {
+        GameConfig w = weapon(u);
+        return w.optionC + (u.skill + w.optionF) / 2;
+    }
+
     static int hitRate(Unit a, Unit d) {
-        GameConfig w = weapon(a);
-        GameConfig wd = weapon(d);
-        int hit = w.optionB + (a.skill + w.optionF) * 2 + (a.luck + w.optionK) / 2 + 15 * triangle(a, d)
-                - (d.speed + wd.optionH) * 2 - (d.luck + wd.optionK) + TERRAIN_HIT[mapTiles[d.row][d.col]];
+        int hit = hit(a) + 15 * triangle(a, d) - avoid(d) + TERRAIN_HIT[mapTiles[d.row][d.col]];
         return Math.max(0, Math.min(100, hit));
     }
 
     static int criticalRate(Unit a, Unit d) {
-        GameConfig w = weapon(a);
-        int critical = w.optionC + (a.skill + w.optionF) / 2 - (d.luck + weapon(d).optionK);
+        int critical = critical(a) - (d.luck + weapon(d).optionK);
         return Math.max(0, Math.min(100, critical));
     }
 
@@ -1199,7 +1211,7 @@ public class BattleScreen implements GameScene {
         }
         enemyDelay = 8;
         int i = 10;
-        while (i <= limit && !(units[i].team == 1 && units[i].onMap() && units[i].hp > 0 && units[i].moved == 0)) {
+        while (i <= limit && !canAct(units[i], 1)) {
             i++;
         }
         if (i > limit) {
@@ -1503,9 +1515,7 @@ public class BattleScreen implements GameScene {
         g.drawString(u.name, 52, 8, 0);
         g.drawString("金 " + coin, 52, 8 + GameCanvas.fontHeight + 2, 0);
         GameConfig w = weapon(u);
-        int[] values = { u.level, u.exp, u.hp, w.optionB + (u.skill + w.optionF) * 2 + (u.luck + w.optionK) / 2,
-                (u.speed + w.optionH) * 2 + u.luck + w.optionK, w.optionC + (u.skill + w.optionF) / 2,
-                u.defense + w.optionE, u.move, u.speed + w.optionH };
+        int[] values = { u.level, u.exp, u.hp, hit(u), avoid(u), critical(u), u.defense + w.optionE, u.move, u.speed + w.optionH };
         int h = GameCanvas.fontHeight + 3;
         for (int k = 0; k < 9; k++) {
             String value = k == 2 ? values[k] + "/" + u.maxHp : String.valueOf(values[k]);
