@@ -273,7 +273,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 }
                 graphics.setColor(0);
                 if (reverse) {
-                    for (int x = 240; x > 0; x -= 16) {
+                    for (int x = 224; x >= 0; x -= 16) {
                         graphics.fillRect(x, 0, 16 - (((this.transitionStep - (x >> 4)) > 0) ? (this.transitionStep - (x >> 4)) : 0), 320);
                     }
                 } else {

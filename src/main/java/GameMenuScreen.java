@@ -111,6 +111,13 @@ public class GameMenuScreen implements GameScene
             GameMenuScreen.endImages[1] = GameMidlet.loadImage(GameMenuScreen.endImages[1], 0, stream);
             GameMenuScreen.endImages[0] = GameMidlet.loadImage(GameMenuScreen.endImages[0], 0, stream);
             GameMenuScreen.particleImage = GameMidlet.loadImage(GameMenuScreen.particleImage, 0, stream);
+            try {
+                stream.close();
+            }
+            catch (IOException e) {
+                ;
+            }
+
             stream = null;
         }
 

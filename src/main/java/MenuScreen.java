@@ -72,7 +72,9 @@ public class MenuScreen implements GameScene {
 	}
 
 	void pickRandom() {
-		randomIndex = (byte) (Math.abs(new Random(seed).nextInt()) % 6);
+		Random n = new Random(seed);
+		randomIndex = (byte) (Math.abs(n.nextInt()) % 6);
+		seed = n.nextLong();
 	}
 
 	void loadText() {

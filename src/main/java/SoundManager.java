@@ -28,6 +28,8 @@ public class SoundManager {
             try {
                 is = game.midlet.getClass().getResourceAsStream(fileName);
                 player = Manager.createPlayer(is, "audio/midi");
+                player.realize();
+                player.prefetch();
                 is.close();
             } catch (Exception ex) {
             }

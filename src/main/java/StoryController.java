@@ -4737,7 +4737,7 @@ switch (BattleScreen.cameraOffset) {
            if (destX < 4) { destX =4;}
     if (destX > GameState.mapHeight -4) { destX =(byte)(GameState.mapHeight -4);}
     if (destY < 4) { destY =4;}
-    if (destY > GameState.mapHeight -4) { destY =(byte)(GameState.mapHeight -4);}
+    if (destY > GameState.mapWidth -4) { destY =(byte)(GameState.mapWidth -4);}
     GameState.screenGraphics2.setClip(0, 0, 264, 312);
     for (byte y = 0; y < 13; y =(byte)(y + 1)) {
       for (byte x = 0; x < 11; x =(byte)(x + 1)) {
