@@ -654,7 +654,7 @@ public class BattleScreen implements GameScene {
             case ITEMS:
                 if (step != 0) {
                     menuIndex = (menuIndex + step + 5) % 5;
-                } else if (key == FIRE && u.items[menuIndex].info.optionM == 4) {
+                } else if (key == FIRE && u.items[menuIndex].info.kind == 4) {
                     useItem(u, menuIndex);
                     endAction();
                 } else if (key == RIGHT_SOFT) {
@@ -691,10 +691,10 @@ public class BattleScreen implements GameScene {
                 if (step != 0) {
                     menuIndex = (menuIndex + step + count) % count;
                 } else if (key == FIRE && battleState == BUY) {
-                    showNotice(buy(u, storedItems[menuIndex].info.optionL), BUY);
+                    showNotice(buy(u, storedItems[menuIndex].info.id), BUY);
                 } else if (key == FIRE && battleState == SELL) {
                     ItemCatalog[] slots = menuIndex < 5 ? u.equipment : u.items;
-                    if (slots[menuIndex % 5].info.optionL != 0) {
+                    if (slots[menuIndex % 5].info.id != 0) {
                         showNotice(sell(u, slots, menuIndex % 5), SELL);
                     }
                 } else if (key == FIRE) {
@@ -849,11 +849,11 @@ public class BattleScreen implements GameScene {
         if (findTargets(active, false) > 0) {
             menu[menuCount++] = ATTACK;
         }
-        if (u.equipment[0].info.optionM == 3 && findTargets(active, true) > 0) {
+        if (u.equipment[0].info.kind == 3 && findTargets(active, true) > 0) {
             menu[menuCount++] = HEAL;
         }
         for (int j = 0; j <= 4; j++) {
-            if (u.items[j].info.optionM == 4) {
+            if (u.items[j].info.kind == 4) {
                 menu[menuCount++] = USE;
                 break;
             }
@@ -872,7 +872,7 @@ public class BattleScreen implements GameScene {
             case HEAL:
                 healing = action == HEAL;
                 findTargets(active, healing);
-                if (healing && u.equipment[0].info.optionL == 21) {
+                if (healing && u.equipment[0].info.id == 21) {
                     for (int k = 0; k < targetCount; k++) {
                         heal(u, units[targets[k]]);
                     }
@@ -907,7 +907,7 @@ public class BattleScreen implements GameScene {
                 continue;
             }
             int distance = abs(t.row - u.row) + abs(t.col - u.col);
-            if (healing ? t.team == u.team && (distance == 1 || weapon(u).optionL == 21) && t.hp < t.maxHp
+            if (healing ? t.team == u.team && (distance == 1 || weapon(u).id == 21) && t.hp < t.maxHp
                     : t.team != u.team && reaches(u, distance)) {
                 targets[targetCount++] = k;
             }
@@ -917,7 +917,7 @@ public class BattleScreen implements GameScene {
 
     // 武器能否打到这个距离: 剑 1, 弓 2, 戒 1-2; 杖与空手不能攻击
     static boolean reaches(Unit u, int distance) {
-        switch (u.equipment[0].info.optionM) {
+        switch (u.equipment[0].info.kind) {
             case 0:
                 return distance == 1;
             case 1:
@@ -942,7 +942,7 @@ public class BattleScreen implements GameScene {
     }
 
     static void heal(Unit healer, Unit t) {
-        t.hp = (byte) Math.min(t.maxHp, t.hp + healer.equipment[0].info.optionA);
+        t.hp = (byte) Math.min(t.maxHp, t.hp + healer.equipment[0].info.might);
     }
 
     // 使用道具: 恢复生命, 提升能力, 之后道具消失
@@ -950,22 +950,22 @@ public class BattleScreen implements GameScene {
         GameConfig item = u.items[j].info;
         u.maxHp += item.lifeBonus;
         u.hp = (byte) Math.min(u.maxHp, u.hp + item.recoveryAmount + item.lifeBonus);
-        u.strength += item.optionD + item.optionG;
-        u.defense += item.optionE;
-        u.skill += item.optionF;
-        u.speed += item.optionH;
-        u.luck += item.optionK;
+        u.strength += item.strengthBonus + item.magicBonus;
+        u.defense += item.defenseBonus;
+        u.skill += item.skillBonus;
+        u.speed += item.speedBonus;
+        u.luck += item.luckBonus;
         u.items[j].setItem(u.characterId, (byte) j, (byte) 0);
     }
 
     // 把第 j 格的武器换到第 0 格 (装备中); 职业不能用的武器装不上
     static boolean equip(Unit u, int j) {
         GameConfig item = u.equipment[j].info;
-        if (j == 0 || item.optionM < 0 || item.optionM > 3 || item.optionO == 2) {
+        if (j == 0 || item.kind < 0 || item.kind > 3 || item.useState == 2) {
             return j == 0;
         }
-        byte id = item.optionL;
-        u.equipment[j].setItem(u.characterId, (byte) j, u.equipment[0].info.optionL);
+        byte id = item.id;
+        u.equipment[j].setItem(u.characterId, (byte) j, u.equipment[0].info.id);
         u.equipment[0].setItem(u.characterId, (byte) 0, id);
         return true;
     }
@@ -978,8 +978,8 @@ public class BattleScreen implements GameScene {
 
     // 剑克弓, 弓克戒, 戒克剑: 1 有利, -1 不利
     static int triangle(Unit a, Unit d) {
-        int ka = weapon(a).optionM;
-        int kd = weapon(d).optionM;
+        int ka = weapon(a).kind;
+        int kd = weapon(d).kind;
         if (ka < 0 || ka > 2 || kd < 0 || kd > 2 || ka == kd) {
             return 0;
         }
@@ -988,25 +988,25 @@ public class BattleScreen implements GameScene {
 
     static int damage(Unit a, Unit d) {
         GameConfig w = weapon(a);
-        int attack = a.strength + w.optionA + w.optionD + w.optionG + 2 * triangle(a, d) + TERRAIN_ATTACK[mapTiles[d.row][d.col]];
-        int defence = (w.optionM == 2 ? d.resistance : d.defense) + weapon(d).optionE;
+        int attack = a.strength + w.might + w.strengthBonus + w.magicBonus + 2 * triangle(a, d) + TERRAIN_ATTACK[mapTiles[d.row][d.col]];
+        int defence = (w.kind == 2 ? d.resistance : d.defense) + weapon(d).defenseBonus;
         return Math.max(0, attack - defence);
     }
 
     // 状态画面的命中, 回避, 必杀; 战斗时的命中率与必杀率由它们算出
     static int hit(Unit u) {
         GameConfig w = weapon(u);
-        return w.optionB + (u.skill + w.optionF) * 2 + (u.luck + w.optionK) / 2;
+        return w.hit + (u.skill + w.skillBonus) * 2 + (u.luck + w.luckBonus) / 2;
     }
 
     static int avoid(Unit u) {
         GameConfig w = weapon(u);
-        return (u.speed + w.optionH) * 2 + u.luck + w.optionK;
+        return (u.speed + w.speedBonus) * 2 + u.luck + w.luckBonus;
     }
 
     static int critical(Unit u) {
         GameConfig w = weapon(u);
-        return w.optionC + (u.skill + w.optionF) / 2;
+        return w.critical + (u.skill + w.skillBonus) / 2;
     }
 
     static int hitRate(Unit a, Unit d) {
@@ -1015,12 +1015,12 @@ public class BattleScreen implements GameScene {
     }
 
     static int criticalRate(Unit a, Unit d) {
-        int critical = critical(a) - (d.luck + weapon(d).optionK);
+        int critical = critical(a) - (d.luck + weapon(d).luckBonus);
         return Math.max(0, Math.min(100, critical));
     }
 
     static boolean strikesTwice(Unit a, Unit d) {
-        return a.speed + weapon(a).optionH >= d.speed + weapon(d).optionH + 4;
+        return a.speed + weapon(a).speedBonus >= d.speed + weapon(d).speedBonus + 4;
     }
 
     // 决定一次战斗的各击: 攻击, 反击 (守方武器够得着), 快 4 以上的攻方再击
@@ -1156,7 +1156,7 @@ public class BattleScreen implements GameScene {
         if (r < 5) {
             return give(victor, victor.items, (byte) (31 + random(3)));
         } else if (r < 35) {
-            return give(victor, victor.equipment, enemy.equipment[0].info.optionL);
+            return give(victor, victor.equipment, enemy.equipment[0].info.id);
         } else if (r < 75) {
             int money = 50 + 10 * enemy.level;
             coin += money;
@@ -1168,7 +1168,7 @@ public class BattleScreen implements GameScene {
     // 物品放进第一个空格 (武器先放第 1-4 格); 没有空格返回 -1
     static int freeSlot(ItemCatalog[] slots, boolean weapon) {
         for (int k = weapon ? 1 : 0; k < (weapon ? 6 : 5); k++) {
-            if (slots[k % 5].info.optionL == 0) {
+            if (slots[k % 5].info.id == 0) {
                 return k % 5;
             }
         }
@@ -1262,21 +1262,21 @@ public class BattleScreen implements GameScene {
 
     static String buy(Unit u, byte id) {
         ItemCatalog item = new ItemCatalog(u.characterId, (byte) 1, id);
-        boolean weapon = item.info.optionM >= 0 && item.info.optionM <= 3;
+        boolean weapon = item.info.kind >= 0 && item.info.kind <= 3;
         ItemCatalog[] slots = weapon ? u.equipment : u.items;
-        if (coin < item.info.optionN) {
+        if (coin < item.info.price) {
             return "金钱不足";
         }
         if (freeSlot(slots, weapon) < 0) {
             return "没有空位";
         }
-        coin -= item.info.optionN;
+        coin -= item.info.price;
         give(u, slots, id);
         return "购买了 " + item.info.label;
     }
 
     static String sell(Unit u, ItemCatalog[] slots, int j) {
-        int money = slots[j].info.optionN / 2;
+        int money = slots[j].info.price / 2;
         String label = slots[j].info.label;
         coin += money;
         slots[j].setItem(u.characterId, (byte) j, (byte) 0);
@@ -1446,7 +1446,7 @@ public class BattleScreen implements GameScene {
     }
 
     static String itemRow(ItemCatalog item) {
-        return item.info.label + (item.info.optionL == 0 ? "" : "  " + item.info.optionN + "金");
+        return item.info.label + (item.info.id == 0 ? "" : "  " + item.info.price + "金");
     }
 
     static void drawBattleUi(Graphics g) {
@@ -1515,7 +1515,7 @@ public class BattleScreen implements GameScene {
         g.drawString(u.name, 52, 8, 0);
         g.drawString("金 " + coin, 52, 8 + GameCanvas.fontHeight + 2, 0);
         GameConfig w = weapon(u);
-        int[] values = { u.level, u.exp, u.hp, hit(u), avoid(u), critical(u), u.defense + w.optionE, u.move, u.speed + w.optionH };
+        int[] values = { u.level, u.exp, u.hp, hit(u), avoid(u), critical(u), u.defense + w.defenseBonus, u.move, u.speed + w.speedBonus };
         int h = GameCanvas.fontHeight + 3;
         for (int k = 0; k < 9; k++) {
             String value = k == 2 ? values[k] + "/" + u.maxHp : String.valueOf(values[k]);
@@ -1523,7 +1523,7 @@ public class BattleScreen implements GameScene {
         }
         for (int k = 0; k <= 4; k++) {
             GameConfig item = u.equipment[k].info;
-            rows[k] = (k == 0 ? "E " : "  ") + item.label + (item.optionO == 2 && item.optionL != 0 ? " ×" : "");
+            rows[k] = (k == 0 ? "E " : "  ") + item.label + (item.useState == 2 && item.id != 0 ? " ×" : "");
         }
         drawList(g, 10, 60 + 5 * h, 219, rows, 5, menuIndex);
         if (showDescription) {

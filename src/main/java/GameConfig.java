@@ -1,21 +1,21 @@
 public class GameConfig {
-	byte optionA ;
-	byte optionB;
-	byte optionC;
-	byte optionD;
-	byte optionE;
-	byte optionF;
-	byte optionG;
-	byte optionH;
+	byte might ;
+	byte hit;
+	byte critical;
+	byte strengthBonus;
+	byte defenseBonus;
+	byte skillBonus;
+	byte magicBonus;
+	byte speedBonus;
 	byte recoveryAmount;
 	byte lifeBonus;
-	byte optionK;
+	byte luckBonus;
 	String label;
 	
 	String title;
-	byte optionL;
+	byte id;
 	boolean enabled;
-	byte optionM;
-	int optionN;
-	byte optionO;
+	byte kind;
+	int price;
+	byte useState;
 }

@@ -92,8 +92,8 @@ public class SaveManager {
                     buffer[32 + 37 * i] = unit[i].direction;
 
                     for (j = 0; j <= 4; j++) {
-                        buffer[33 + 37 * i + j * 2] = unit[i].equipment[j].info.optionL; //记录装备
-                        buffer[34 + 37 * i + j * 2] = unit[i].items[j].info.optionL; //记录道具
+                        buffer[33 + 37 * i + j * 2] = unit[i].equipment[j].info.id; //记录装备
+                        buffer[34 + 37 * i + j * 2] = unit[i].items[j].info.id; //记录道具
                     }
                 }
 
@@ -116,11 +116,11 @@ public class SaveManager {
                 writeInt(49 + 37 * limit+8, GameWorld.viewY);
 
                 for (i = 0; i < 20; i++) {
-                    buffer[53 + 37 * limit+8 + i] = GameWorld.groundItems[i].info.optionL; //记录地上装备道具
+                    buffer[53 + 37 * limit+8 + i] = GameWorld.groundItems[i].info.id; //记录地上装备道具
                 }
 
                 for (i = 0; i < 30; i++) {
-                    buffer[54 + 37 * limit+8 + 19 + i] = GameWorld.storedItems[i].info.optionL;  //记录玩家物品
+                    buffer[54 + 37 * limit+8 + 19 + i] = GameWorld.storedItems[i].info.id;  //记录玩家物品
                 }
 
                 i = 55 + 37 * limit+8 + 19 + 29;

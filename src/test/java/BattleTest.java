@@ -98,8 +98,8 @@ public class BattleTest {
     @Test
     public void aCriticalAlwaysHitsAndTriplesTheDamage() throws Exception {
         battle(new int[][] { { 0, 5, 5 }, { 10, 5, 6 } });
-        fain.equipment[0].info.optionB = 0;
-        fain.equipment[0].info.optionC = 100;
+        fain.equipment[0].info.hit = 0;
+        fain.equipment[0].info.critical = 100;
         bandit.speed = 50;
         bandit.hp = 127;
         bandit.maxHp = 127;
@@ -185,7 +185,7 @@ public class BattleTest {
         host.key(-5);
         host.key(-5);
         assertEquals("草药 heals 10", 15, fain.hp);
-        assertEquals(0, fain.items[0].info.optionL);
+        assertEquals(0, fain.items[0].info.id);
         assertEquals(1, fain.moved);
 
         fain.moved = 0;
@@ -204,9 +204,9 @@ public class BattleTest {
         host.key(42);
         assertTrue(BattleScreen.showDescription);
         host.key(-5);
-        assertEquals(2, fain.equipment[0].info.optionL);
-        assertEquals(0, fain.equipment[0].info.optionO);
-        assertEquals(1, fain.equipment[2].info.optionL);
+        assertEquals(2, fain.equipment[0].info.id);
+        assertEquals(0, fain.equipment[0].info.useState);
+        assertEquals(1, fain.equipment[2].info.id);
         host.key(-7);
         BattleScreen.menuIndex = 0;
         host.key(-5);
@@ -284,9 +284,9 @@ public class BattleTest {
             BattleScreen.counter = seed;
             String text = BattleScreen.drop(bandit, fain);
             if (kind == 0) {
-                assertTrue(fain.items[1].info.optionM == 5);
+                assertTrue(fain.items[1].info.kind == 5);
             } else if (kind == 1) {
-                assertEquals(bandit.equipment[0].info.optionL, fain.equipment[1].info.optionL);
+                assertEquals(bandit.equipment[0].info.id, fain.equipment[1].info.id);
             } else {
                 assertEquals(coin + 50 + 10 * bandit.level, BattleScreen.coin);
             }

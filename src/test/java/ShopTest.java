@@ -26,7 +26,7 @@ public class ShopTest {
         host.key(-5);
         assertEquals("购买了 钢剑", BattleScreen.notice);
         assertEquals(1000 - 500, BattleScreen.coin);
-        assertEquals(2, fain.equipment[1].info.optionL);
+        assertEquals(2, fain.equipment[1].info.id);
         host.key(-5);
         host.key(-7);
         host.key(-7);
@@ -38,7 +38,7 @@ public class ShopTest {
         assertEquals(BattleScreen.SELL, BattleScreen.battleState);
         BattleScreen.menuIndex = 5;
         host.key(-5);
-        assertEquals(0, fain.items[0].info.optionL);
+        assertEquals(0, fain.items[0].info.id);
         assertEquals(500 + 250, BattleScreen.coin);
     }
 
@@ -54,7 +54,7 @@ public class ShopTest {
         assertEquals("没有空位", BattleScreen.buy(fain, (byte) 1));
         assertEquals(100000 - 4 * 200, BattleScreen.coin);
         assertEquals("购买了 草药", BattleScreen.buy(fain, (byte) 22));
-        assertEquals(22, fain.items[1].info.optionL);
+        assertEquals(22, fain.items[1].info.id);
     }
 
     // Every value the record keeps, for the units in use.
