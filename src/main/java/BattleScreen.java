@@ -84,12 +84,12 @@ public class BattleScreen implements GameScene {
             FIGHT = 7, BANNER = 8, ENEMY = 9, SHOP = 10, BUY = 11, SELL = 12, SAVE = 13, NOTICE = 14, CONTINUE = 15;
     static final int UP = 0, DOWN = 1, LEFT = 2, RIGHT = 3, FIRE = 4, STAR = 5, POUND = 6, LEFT_SOFT = 11, RIGHT_SOFT = 18;
     static final int ATTACK = 0, HEAL = 1, USE = 2, LOOK = 3, WAIT = 4;
-    static final String[] ACTION_LABELS = { GameConstants.LABEL_TEXT_2, GameConstants.LABEL_TEXT_1,
-            GameConstants.LABEL_TEXT_4, GameConstants.LABEL_TEXT_3, GameConstants.LABEL_TEXT_5 };
+    static final String[] ACTION_LABELS = { GameConstants.LABEL_ATTACK, GameConstants.LABEL_HEAL,
+            GameConstants.LABEL_ITEMS, GameConstants.LABEL_STATUS, GameConstants.LABEL_WAIT };
     static final String[] SHOP_LABELS = { "购买", "出售", "存档" };
-    static final String[] STAT_LABELS = { GameConstants.LABEL_TEXT_14, GameConstants.LABEL_TEXT_9, GameConstants.LABEL_TEXT_8,
-            GameConstants.LABEL_TEXT_10, GameConstants.LABEL_TEXT_11, GameConstants.LABEL_TEXT_7,
-            GameConstants.LABEL_TEXT_6, GameConstants.LABEL_TEXT_12, GameConstants.LABEL_TEXT_13 };
+    static final String[] STAT_LABELS = { GameConstants.LABEL_LEVEL, GameConstants.LABEL_EXP, GameConstants.LABEL_HP,
+            GameConstants.LABEL_HIT, GameConstants.LABEL_AVOID, GameConstants.LABEL_CRITICAL,
+            GameConstants.LABEL_DEFENSE, GameConstants.LABEL_MOVE, GameConstants.LABEL_SPEED };
     static final int[] TERRAIN_ATTACK = { 0, -2, 0 };   // 守方所在地形对攻击的影响
     static final int[] TERRAIN_HIT = { 0, -20, 0 };     // 守方所在地形对命中的影响
 
@@ -1458,11 +1458,11 @@ public class BattleScreen implements GameScene {
             String info = "金 " + coin;
             if (battleState == TARGET && !healing) {
                 Unit t = units[targets[menuIndex]];
-                info = t.name + " " + GameConstants.LABEL_TEXT_8 + t.hp + " " + GameConstants.LABEL_TEXT_10 + hitRate(u, t)
-                        + " 伤害" + damage(u, t) + " " + GameConstants.LABEL_TEXT_7 + criticalRate(u, t);
+                info = t.name + " " + GameConstants.LABEL_HP + t.hp + " " + GameConstants.LABEL_HIT + hitRate(u, t)
+                        + " 伤害" + damage(u, t) + " " + GameConstants.LABEL_CRITICAL + criticalRate(u, t);
             } else if (i >= 0) {
                 Unit t = units[i];
-                info = t.name + " " + GameConstants.LABEL_TEXT_14 + t.level + " " + GameConstants.LABEL_TEXT_8 + t.hp + "/" + t.maxHp + "  " + info;
+                info = t.name + " " + GameConstants.LABEL_LEVEL + t.level + " " + GameConstants.LABEL_HP + t.hp + "/" + t.maxHp + "  " + info;
             }
             GameMidlet.drawPanel(g, 0, 296, 239, 23, false);
             g.setColor(0xffffff);
@@ -1472,7 +1472,7 @@ public class BattleScreen implements GameScene {
             case BANNER:
                 GameMidlet.drawPanel(g, 40, 130, 160, 40, true);
                 g.setColor(0xffffff);
-                drawCentered(g, actCount % 2 == 0 ? GameConstants.LABEL_TEXT_15 : GameConstants.LABEL_TEXT_16, 142);
+                drawCentered(g, actCount % 2 == 0 ? GameConstants.LABEL_PLAYER_PHASE : GameConstants.LABEL_ENEMY_PHASE, 142);
                 break;
             case ACTION:
                 for (int k = 0; k < menuCount; k++) {
@@ -1578,7 +1578,7 @@ public class BattleScreen implements GameScene {
             GameMidlet.drawPanel(g, side * 120, 230, 119, 50, false);
             g.setColor(0xffffff);
             g.drawString(u.name + " " + weapon(u).label, side * 120 + 6, 234, 0);
-            g.drawString(GameConstants.LABEL_TEXT_8 + " " + u.hp + "/" + u.maxHp, side * 120 + 6, 234 + GameCanvas.fontHeight + 2, 0);
+            g.drawString(GameConstants.LABEL_HP + " " + u.hp + "/" + u.maxHp, side * 120 + 6, 234 + GameCanvas.fontHeight + 2, 0);
             g.setColor(0x40e040);
             g.fillRect(side * 120 + 6, 272, u.maxHp > 0 ? 100 * u.hp / u.maxHp : 0, 4);
         }
@@ -1591,7 +1591,7 @@ public class BattleScreen implements GameScene {
             return;
         }
         int[] blow = blows[k];
-        String text = blow[2] < 0 ? "MISS" : (blow[3] == 1 ? GameConstants.LABEL_TEXT_7 + "! " : "") + blow[2];
+        String text = blow[2] < 0 ? "MISS" : (blow[3] == 1 ? GameConstants.LABEL_CRITICAL + "! " : "") + blow[2];
         g.setColor(0xffff40);
         drawCentered(g, units[blow[1]].name + "  " + text, y);
     }

@@ -11,32 +11,32 @@ public class GameConstants {
     public static final String RECORD_STORE_KEY_5 = "GAMERECORD5";
 
     // 武器种类
-    public static final byte CATEGORY_0 = 0; // 剑
-    public static final byte CATEGORY_1 = 1; // 弓
-    public static final byte CATEGORY_2 = 2; // 戒
-    public static final byte CATEGORY_3 = 3; // 杖
+    public static final byte CATEGORY_SWORD = 0; // 剑
+    public static final byte CATEGORY_BOW = 1; // 弓
+    public static final byte CATEGORY_RING = 2; // 戒
+    public static final byte CATEGORY_STAFF = 3; // 杖
 
     // 屏幕
     public static final int SCREEN_WIDTH = 240;
     public static final int SCREEN_HEIGHT = 320;
 
     // 文字标签
-    public static final String LABEL_TEXT_1 = "治疗";
-    public static final String LABEL_TEXT_2 = "攻击";
-    public static final String LABEL_TEXT_3 = "状态";
-    public static final String LABEL_TEXT_4 = "道具";
-    public static final String LABEL_TEXT_5 = "待机";
-    public static final String LABEL_TEXT_6 = "防御";
-    public static final String LABEL_TEXT_7 = "必杀";
-    public static final String LABEL_TEXT_8 = "生命";
-    public static final String LABEL_TEXT_9 = "经验";
-    public static final String LABEL_TEXT_10 = "命中";
-    public static final String LABEL_TEXT_11 = "躲闪";
-    public static final String LABEL_TEXT_12 = "移动";
-    public static final String LABEL_TEXT_13 = "速度";
-    public static final String LABEL_TEXT_14 = "等级";
-    public static final String LABEL_TEXT_15 = "我方回合";
-    public static final String LABEL_TEXT_16 = "敌方回合";
+    public static final String LABEL_HEAL = "治疗";
+    public static final String LABEL_ATTACK = "攻击";
+    public static final String LABEL_STATUS = "状态";
+    public static final String LABEL_ITEMS = "道具";
+    public static final String LABEL_WAIT = "待机";
+    public static final String LABEL_DEFENSE = "防御";
+    public static final String LABEL_CRITICAL = "必杀";
+    public static final String LABEL_HP = "生命";
+    public static final String LABEL_EXP = "经验";
+    public static final String LABEL_HIT = "命中";
+    public static final String LABEL_AVOID = "躲闪";
+    public static final String LABEL_MOVE = "移动";
+    public static final String LABEL_SPEED = "速度";
+    public static final String LABEL_LEVEL = "等级";
+    public static final String LABEL_PLAYER_PHASE = "我方回合";
+    public static final String LABEL_ENEMY_PHASE = "敌方回合";
 
     public static final byte PARAM_BYTE_1 = 2;
     public static final byte PARAM_BYTE_2 = 24;
