@@ -947,7 +947,7 @@ public class BattleScreen implements GameScene {
 
     // 使用道具: 恢复生命, 提升能力, 之后道具消失
     static void useItem(Unit u, int j) {
-        GameConfig item = u.items[j].info;
+        ItemInfo item = u.items[j].info;
         u.maxHp += item.lifeBonus;
         u.hp = (byte) Math.min(u.maxHp, u.hp + item.recoveryAmount + item.lifeBonus);
         u.strength += item.strengthBonus + item.magicBonus;
@@ -960,7 +960,7 @@ public class BattleScreen implements GameScene {
 
     // 把第 j 格的武器换到第 0 格 (装备中); 职业不能用的武器装不上
     static boolean equip(Unit u, int j) {
-        GameConfig item = u.equipment[j].info;
+        ItemInfo item = u.equipment[j].info;
         if (j == 0 || item.kind < 0 || item.kind > 3 || item.useState == 2) {
             return j == 0;
         }
@@ -972,7 +972,7 @@ public class BattleScreen implements GameScene {
 
     // ---- 战斗计算 ----
 
-    static GameConfig weapon(Unit u) {
+    static ItemInfo weapon(Unit u) {
         return u.equipment[0].info;
     }
 
@@ -987,7 +987,7 @@ public class BattleScreen implements GameScene {
     }
 
     static int damage(Unit a, Unit d) {
-        GameConfig w = weapon(a);
+        ItemInfo w = weapon(a);
         int attack = a.strength + w.might + w.strengthBonus + w.magicBonus + 2 * triangle(a, d) + TERRAIN_ATTACK[mapTiles[d.row][d.col]];
         int defence = (w.kind == 2 ? d.resistance : d.defense) + weapon(d).defenseBonus;
         return Math.max(0, attack - defence);
@@ -995,17 +995,17 @@ public class BattleScreen implements GameScene {
 
     // 状态画面的命中, 回避, 必杀; 战斗时的命中率与必杀率由它们算出
     static int hit(Unit u) {
-        GameConfig w = weapon(u);
+        ItemInfo w = weapon(u);
         return w.hit + (u.skill + w.skillBonus) * 2 + (u.luck + w.luckBonus) / 2;
     }
 
     static int avoid(Unit u) {
-        GameConfig w = weapon(u);
+        ItemInfo w = weapon(u);
         return (u.speed + w.speedBonus) * 2 + u.luck + w.luckBonus;
     }
 
     static int critical(Unit u) {
-        GameConfig w = weapon(u);
+        ItemInfo w = weapon(u);
         return w.critical + (u.skill + w.skillBonus) / 2;
     }
 
@@ -1514,7 +1514,7 @@ public class BattleScreen implements GameScene {
         g.setColor(0xffffff);
         g.drawString(u.name, 52, 8, 0);
         g.drawString("金 " + coin, 52, 8 + GameCanvas.fontHeight + 2, 0);
-        GameConfig w = weapon(u);
+        ItemInfo w = weapon(u);
         int[] values = { u.level, u.exp, u.hp, hit(u), avoid(u), critical(u), u.defense + w.defenseBonus, u.move, u.speed + w.speedBonus };
         int h = GameCanvas.fontHeight + 3;
         for (int k = 0; k < 9; k++) {
@@ -1522,7 +1522,7 @@ public class BattleScreen implements GameScene {
             g.drawString(STAT_LABELS[k] + " " + value, 10 + (k % 2) * 115, 50 + (k / 2) * h, 0);
         }
         for (int k = 0; k <= 4; k++) {
-            GameConfig item = u.equipment[k].info;
+            ItemInfo item = u.equipment[k].info;
             rows[k] = (k == 0 ? "E " : "  ") + item.label + (item.useState == 2 && item.id != 0 ? " ×" : "");
         }
         drawList(g, 10, 60 + 5 * h, 219, rows, 5, menuIndex);

@@ -1,9 +1,9 @@
 public class ItemCatalog {
 
-    public GameConfig info;
+    public ItemInfo info;
 
     public ItemCatalog(byte CATEGORY, byte type, byte gear) {
-        info = new GameConfig();
+        info = new ItemInfo();
         setItem(CATEGORY, type, gear);
     }
 

@@ -1,4 +1,4 @@
-public class GameConfig {
+public class ItemInfo {
 	byte might ;
 	byte hit;
 	byte critical;
