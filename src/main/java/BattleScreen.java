@@ -1297,13 +1297,13 @@ public class BattleScreen implements GameScene {
         stopMusic();
         if (GameMidlet.soundEnabled) {
             track = (byte) t;
-            GameCanvas.saver.playTrack(track);
+            GameCanvas.sound.playTrack(track);
         }
     }
 
     static void stopMusic() {
         if (track != 0) {
-            GameCanvas.saver.stopTrack(track);
+            GameCanvas.sound.stopTrack(track);
             track = 0;
         }
     }

@@ -18,7 +18,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public Thread thread;
     public static byte pendingAction = -1;
     public String message = "";
-    public static SoundManager saver;
+    public static SoundManager sound;
     public byte lastAction = -1;
     public String title = "";
     public String subtitle = "";
@@ -32,7 +32,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
     public GameCanvas(GameMidlet midlet) {
         this.midlet = midlet;
-        saver = SoundManager.getInstance(this);
+        sound = SoundManager.getInstance(this);
         setFullScreenMode(true);
         initScreens();
         BattleScreen.autoMode = 1;

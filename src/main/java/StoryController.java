@@ -4569,7 +4569,7 @@ switch (BattleScreen.cameraOffset) {
 		                break;
 	            case 97:
 	            	GameCanvas.pendingAction = 1;
-					if(GameMidlet.soundEnabled) GameCanvas.saver.stopTrack((byte)0);
+					if(GameMidlet.soundEnabled) GameCanvas.sound.stopTrack((byte)0);
 	                break;
                   
         }
