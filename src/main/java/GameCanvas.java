@@ -79,16 +79,16 @@ public class GameCanvas extends Canvas implements Runnable {
 
         switch (pendingAction) {
             case 1:
-                restartIntro();
+                openTitle();
                 break;
             case 3:
-                startGame();
+                openMenuScreen();
                 break;
             case 4:
                 enterStateFour();
                 break;
             case 5:
-                startScoreScreen();
+                openMessageScreen();
                 break;
             case 6:
                 enterStateSix();
@@ -103,7 +103,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 enterStateTen();
                 break;
             case 11:
-                openOverlay();
+                openBattleScreen();
                 break;
             default:
                 break;
@@ -120,7 +120,7 @@ public class GameCanvas extends Canvas implements Runnable {
         this.screen.onKeyReleased(keyCode);
     }
 
-    private void openOverlay() {
+    private void openBattleScreen() {
         if (this.screen != null) {
             this.screen.onEnter();
         }
@@ -133,12 +133,12 @@ public class GameCanvas extends Canvas implements Runnable {
         this.state = (byte) 10;
     }
 
-    public void showMenu() {
+    public void showBattleScreen() {
         this.state = (byte) 11;
         this.screen = BattleScreen.getInstance(this);
     }
 
-    public void showIntro() {
+    public void showTitle() {
         this.state = (byte) 1;
         this.screen = GameMenuScreen.getInstance(this);
     }
@@ -148,7 +148,7 @@ public class GameCanvas extends Canvas implements Runnable {
         this.screen.onExit();
     }
 
-    private void restartIntro() {
+    private void openTitle() {
         if (this.screen != null) {
             this.screen.onEnter();
         }
@@ -157,7 +157,7 @@ public class GameCanvas extends Canvas implements Runnable {
         this.screen.onExit();
     }
 
-    private void startGame() {
+    private void openMenuScreen() {
         if (this.screen != null) {
             this.screen.onEnter();
         }
@@ -187,7 +187,7 @@ public class GameCanvas extends Canvas implements Runnable {
         this.state = (byte) 8;
     }
 
-    public void startPreview() {
+    public void showLoading() {
         this.state = (byte) 2;
         this.screen = MenuScreen.getInstance(this);
         this.screen.onExit();
@@ -204,7 +204,7 @@ public class GameCanvas extends Canvas implements Runnable {
         this.state = (byte) 6;
     }
 
-    public void startScoreScreen() {
+    public void openMessageScreen() {
         if (this.screen != null) {
             this.screen.onEnter();
         }

@@ -585,10 +585,10 @@ public class GameMenuScreen implements GameScene
         }
 
         if (this.phase == 18 && this.game.drawTransition(graphics, false)) {
-            this.setState(5);
+            this.showLoadingProgress(5);
             this.game.resetTransition();
             this.game.message = this.game.subtitle;
-            this.game.showIntro();
+            this.game.showTitle();
             GameCanvas.pendingAction = 11;
         }
         if (this.phase == 19 && this.game.drawTransition(graphics, false)) {
@@ -867,9 +867,9 @@ public class GameMenuScreen implements GameScene
     private void drawImageDirect(Graphics graphics, Image image, int x, int y) {
         DirectUtils.getDirectGraphics(graphics).drawImage(image, x, y, 0, 8192);
     }
-    void setState(int state) {
-        this.game.counter = state;
-        this.game.startPreview();
+    void showLoadingProgress(int progress) {
+        this.game.counter = progress;
+        this.game.showLoading();
     }
     public void onResume(){}
     public void onUpdate(){}

@@ -155,15 +155,15 @@ public class MenuScreen implements GameScene {
 	public void onKeyPressed(int keycode) {
 		switch (game.state) {
 		case 3:
-			handleLoadingKey(keycode);
+			handleMenuKey(keycode);
 			break;
 		case 5:
-			handleMenuKey(keycode);
+			handleTextListKey(keycode);
 			break;
 		}
 	}
 
-	void handleMenuKey(int keycode) {
+	void handleTextListKey(int keycode) {
 		switch (keycode) {
 		case -6:
 		case -5:
@@ -189,7 +189,7 @@ public class MenuScreen implements GameScene {
 		}
 	}
 
-	void handleLoadingKey(int keycode) {
+	void handleMenuKey(int keycode) {
 		switch (keycode) {
 			case -6:
 			case -5:
