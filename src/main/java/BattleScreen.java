@@ -75,7 +75,7 @@ public class BattleScreen implements GameScene {
     static byte actCount;              // 已开始的回合数: 偶数我方, 奇数敌方
     static int coin;
     static int counter;                // 随机数的状态
-    static byte deload;                // 存档的记录号
+    static byte recordNumber;                // 存档的记录号
     static byte horizontalEdge, verticalEdge;                 // 存档格式里有, 这里不用
     static ItemCatalog[] groundItems = new ItemCatalog[20];   // 存档格式里有, 这里不用
     static ItemCatalog[] storedItems = new ItemCatalog[30];  // 商店出售的物品
@@ -416,7 +416,7 @@ public class BattleScreen implements GameScene {
     // 读档: 战斗恢复成存档时的样子, 从我方回合开始
     static void loadGame(byte slot) {
         clearScene();
-        recordStore.syncTable(false, slot, units, block, actCount, deload, limit, mapWidth, mapHeight, cursorX, cursorY, coin, mapTiles);
+        recordStore.syncTable(false, slot, units, block, actCount, recordNumber, limit, mapWidth, mapHeight, cursorX, cursorY, coin, mapTiles);
         readChapter(block, false);
         phase = 4;
         rebuildOccupancy();
@@ -1284,8 +1284,8 @@ public class BattleScreen implements GameScene {
     }
 
     static void save(byte slot) {
-        deload = slot;
-        recordStore.syncTable(true, slot, units, block, actCount, deload, limit, mapWidth, mapHeight, cursorX, cursorY, coin, mapTiles);
+        recordNumber = slot;
+        recordStore.syncTable(true, slot, units, block, actCount, recordNumber, limit, mapWidth, mapHeight, cursorX, cursorY, coin, mapTiles);
     }
 
     // ---- 音乐 ----

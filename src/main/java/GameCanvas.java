@@ -26,8 +26,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
     int transitionKind;
     int transitionStep;
-    public byte[] bufferA;
-    public byte[] bufferB;
+    public byte[] recordChapters;
+    public byte[] recordTurns;
     public static byte[] scores;
 
     public GameCanvas(GameMidlet midlet) {
@@ -39,8 +39,8 @@ public class GameCanvas extends Canvas implements Runnable {
         font = Font.getFont(64, 0, 8);
         thread = new Thread(this);
         thread.start();
-        bufferA = new byte[5];
-        bufferB = new byte[5];
+        recordChapters = new byte[5];
+        recordTurns = new byte[5];
         scores = new byte[8];
         charWidth = font.stringWidth("有");
         fontHeight = font.getHeight();

@@ -166,8 +166,8 @@ public class GameMenuScreen implements GameScene
         this.phaseTimer = 0;
 
         for (byte i = 0; i <= 4; ++i) {
-            this.game.bufferA[i] = -1;
-            this.game.bufferB[i] = -1;
+            this.game.recordChapters[i] = -1;
+            this.game.recordTurns[i] = -1;
         }
 
         for (byte j = 0; j <= 7; ++j) {
@@ -506,15 +506,15 @@ public class GameMenuScreen implements GameScene
                             } else {
                                 GameMidlet.drawPanel(graphics, 0, this.selectedIndex * 290 / 4 + 30, 239, 72, true);
                                 String label;
-                                if (this.game.bufferA[this.selectedIndex] == -1) {
+                                if (this.game.recordChapters[this.selectedIndex] == -1) {
                                     graphics.setColor(16777215);
                                     label = "\u7a7a";
                                     graphics.drawString(label, 240 - GameCanvas.font.stringWidth(label) >> 1, this.selectedIndex * 290 / 4 + 30 + (72 - GameCanvas.fontHeight) / 2, 0);
                                 } else {
                                     graphics.setColor(16777215);
-                                    label = "\u7b2c " + (this.game.bufferB[this.selectedIndex] / 2 + 1) + " \u56de\u5408";
+                                    label = "\u7b2c " + (this.game.recordTurns[this.selectedIndex] / 2 + 1) + " \u56de\u5408";
                                     graphics.drawString(label, 240 - GameCanvas.font.stringWidth(label) >> 1, this.selectedIndex * 290 / 4 + 30 + 72 / 2 + (72 / 2 - GameCanvas.fontHeight) / 2, 0);
-                                    label = getChapterTitle(this.game.bufferA[this.selectedIndex]);
+                                    label = getChapterTitle(this.game.recordChapters[this.selectedIndex]);
                                     graphics.drawString(label, 240 - GameCanvas.font.stringWidth(label) >> 1, this.selectedIndex * 290 / 4 + 30 + 1 + (72 / 2 - GameCanvas.fontHeight) / 2, 0);
                                 }
 
@@ -696,7 +696,7 @@ public class GameMenuScreen implements GameScene
                                 case 1:
                                     this.screenState = 3;
                                     this.selectedIndex = 0;
-                                    this.saveRecords();
+                                    this.loadRecordSummaries();
                                     break;
 
                                 case 2:
@@ -752,7 +752,7 @@ public class GameMenuScreen implements GameScene
                         case -5:
                         case -6:
                         case 53:
-                            if (this.game.bufferA[this.selectedIndex] != -1) {
+                            if (this.game.recordChapters[this.selectedIndex] != -1) {
                                 this.game.lastAction = this.selectedIndex;
                                 this.phase=18;
                             }
@@ -857,9 +857,9 @@ public class GameMenuScreen implements GameScene
         }
     }
 
-    private void saveRecords() {
+    private void loadRecordSummaries() {
         for (byte i = 0; i <= 4; ++i) {
-            this.recordStore.loadTable(i, this.game.bufferA, this.game.bufferB);
+            this.recordStore.loadTable(i, this.game.recordChapters, this.game.recordTurns);
         }
     }
     public void onKeyReleased(int keyCode) {}

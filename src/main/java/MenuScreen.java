@@ -15,7 +15,7 @@ public class MenuScreen implements GameScene {
 
 	int[] itemIds;
 
-	SaveManager selectedItem;
+	SaveManager recordStore;
 
 	Vector textLines;
 
@@ -57,7 +57,7 @@ public class MenuScreen implements GameScene {
 	void clearSelection() {
 		items = null;
 		itemIds = null;
-		selectedItem = null;
+		recordStore = null;
 	}
 
 	public void onExit() {

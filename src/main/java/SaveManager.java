@@ -26,18 +26,18 @@ public class SaveManager {
     }
 
     //读取存档槽概要
-    public final void loadTable(byte key, byte[] outLevel, byte[] outUnitNumber) {
+    public final void loadTable(byte key, byte[] chapters, byte[] turns) {
 
         try {
             recordStore = RecordStore.openRecordStore("table" + key, true);
 
             if (recordStore.getNumRecords() == 0) { //没有存档，未存档，初始化
-                outLevel[key] = -1;
-                outUnitNumber[key] = -1;
+                chapters[key] = -1;
+                turns[key] = -1;
             } else {
                 buffer = recordStore.getRecord(1); //获取到记录
-                outLevel[key] = buffer[0]; //等级，遭遇
-                outUnitNumber[key] = buffer[1]; //人数
+                chapters[key] = buffer[0]; //章节
+                turns[key] = buffer[1]; //回合数
             }
 
             recordStore.closeRecordStore();
@@ -48,17 +48,17 @@ public class SaveManager {
     }
 
     //存读档
-    public final void syncTable(boolean isAdd, byte slot, Unit[] unit, byte block, byte actCount, byte deload, byte limit, byte mapWidth, byte mapRowCount, byte cursorX, byte cursorY, int coin, byte[][] mapUnit) {
+    public final void syncTable(boolean save, byte slot, Unit[] unit, byte block, byte actCount, byte recordNumber, byte limit, byte mapWidth, byte mapRowCount, byte cursorX, byte cursorY, int coin, byte[][] mapUnit) {
         int i;
         byte j;
 
         try {
             recordStore = RecordStore.openRecordStore("table" + slot, true);
 
-            if (recordStore.getNumRecords() == 0 || isAdd) {
+            if (recordStore.getNumRecords() == 0 || save) {
                 buffer[0] = block; //0, 1 字节记录关卡玩家人数
                 buffer[1] = actCount;
-                buffer[2] = deload; //2字节记录ID
+                buffer[2] = recordNumber; //2字节记录ID
                 buffer[3] = limit; //3字节 敌军人数
                 buffer[4] = cursorX; //4字节记录光标x，y
                 buffer[5] = cursorY;
@@ -146,7 +146,7 @@ public class SaveManager {
                 buffer = recordStore.getRecord(1);
                 GameWorld.block = buffer[0];
                 GameWorld.actCount = buffer[1];
-                GameWorld.deload = buffer[2];
+                GameWorld.recordNumber = buffer[2];
                 GameWorld.limit = buffer[3];
                 GameWorld.cursorX = buffer[4];
                 GameWorld.cursorY = buffer[5];
@@ -366,11 +366,11 @@ public class SaveManager {
         }
     }
 
-    public final void syncScore(boolean isAdd) {
+    public final void syncScore(boolean save) {
         try {
             recordStore = RecordStore.openRecordStore("score", true);
 
-            if (recordStore.getNumRecords() == 0 || isAdd) {
+            if (recordStore.getNumRecords() == 0 || save) {
                 buffer[0] = GameCanvas.scores[0];
                 buffer[1] = GameCanvas.scores[1];
                 buffer[2] = GameCanvas.scores[2];

@@ -114,9 +114,9 @@ public class ShopTest {
         BattleScreen.coin = 0;
         menu.selectedIndex = 1;
         host.key(-5);
-        assertEquals(-1, host.canvas.bufferA[0]);
-        assertEquals("初章", 0, host.canvas.bufferA[1]);
-        assertEquals("第 1 回合", 0, host.canvas.bufferB[1]);
+        assertEquals(-1, host.canvas.recordChapters[0]);
+        assertEquals("初章", 0, host.canvas.recordChapters[1]);
+        assertEquals("第 1 回合", 0, host.canvas.recordTurns[1]);
         host.key(-2);
         host.key(-5);
         for (int i = 0; i < 100 && !(host.canvas.screen instanceof BattleScreen); i++) {

@@ -110,7 +110,7 @@ public class TitleTest {
         host.key(-5);
         assertEquals(3, menu.screenState);
         for (int slot = 0; slot <= 3; slot++) {
-            assertEquals("空", -1, host.canvas.bufferA[slot]);
+            assertEquals("空", -1, host.canvas.recordChapters[slot]);
         }
         host.key(-2);
         host.key(-5);
