@@ -52,9 +52,6 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     public void run() {
-        long unusedTimeA = 0;
-        long unusedTimeB = 0;
-        long unusedTimeC = 0;
         int delay = frameDelay;
         while (running) {
             long start = System.currentTimeMillis();

@@ -71,7 +71,6 @@ public class GameScreen implements GameScene {
 				{ 88, 52, 50, 51 } };
 		
 		
-		GameMidlet midlet = game.midlet;
 		titleImage = GameMidlet.loadImage(titleImage, "/lxs.png" );
 		stepCounter = 0;
 		slideOffset = 0;
@@ -229,8 +228,7 @@ public class GameScreen implements GameScene {
 			if (textRed != 0) {
 				gr.setColor(textRed, textGreen, textBlue);
 				String text = "示例工作室";
-				GameCanvas canvas = game;
-				gr.drawString(text, (game.getWidth() - canvas.font
+				gr.drawString(text, (game.getWidth() - game.font
 						.stringWidth(text)) >> 1,
 						posY + 2 * game.font.getHeight(), 0);
 			}

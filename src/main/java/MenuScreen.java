@@ -78,10 +78,8 @@ public class MenuScreen implements GameScene {
 	}
 
 	void loadText() {
-		GameCanvas canvas = game;
-		textLines = GameMidlet.wrapText(canvas.message, 140,
+		textLines = GameMidlet.wrapText(game.message, 140,
 				game.font);
-		GameMidlet midlet = game.midlet; 
 		menuImage = GameMidlet.loadImage(menuImage, "/menu.png" );
 		
 		scrollIndex = 0;
