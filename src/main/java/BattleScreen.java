@@ -849,7 +849,7 @@ public class BattleScreen implements GameScene {
         if (findTargets(active, false) > 0) {
             menu[menuCount++] = ATTACK;
         }
-        if (u.equipment[0].info.kind == 3 && findTargets(active, true) > 0) {
+        if (u.equipment[0].info.kind == GameConstants.CATEGORY_STAFF && findTargets(active, true) > 0) {
             menu[menuCount++] = HEAL;
         }
         for (int j = 0; j <= 4; j++) {
@@ -918,11 +918,11 @@ public class BattleScreen implements GameScene {
     // 武器能否打到这个距离: 剑 1, 弓 2, 戒 1-2; 杖与空手不能攻击
     static boolean reaches(Unit u, int distance) {
         switch (u.equipment[0].info.kind) {
-            case 0:
+            case GameConstants.CATEGORY_SWORD:
                 return distance == 1;
-            case 1:
+            case GameConstants.CATEGORY_BOW:
                 return distance == 2;
-            case 2:
+            case GameConstants.CATEGORY_RING:
                 return distance == 1 || distance == 2;
             default:
                 return false;
@@ -961,7 +961,7 @@ public class BattleScreen implements GameScene {
     // 把第 j 格的武器换到第 0 格 (装备中); 职业不能用的武器装不上
     static boolean equip(Unit u, int j) {
         ItemInfo item = u.equipment[j].info;
-        if (j == 0 || item.kind < 0 || item.kind > 3 || item.useState == 2) {
+        if (j == 0 || item.kind < 0 || item.kind > GameConstants.CATEGORY_STAFF || item.useState == 2) {
             return j == 0;
         }
         byte id = item.id;
@@ -980,7 +980,7 @@ public class BattleScreen implements GameScene {
     static int triangle(Unit a, Unit d) {
         int ka = weapon(a).kind;
         int kd = weapon(d).kind;
-        if (ka < 0 || ka > 2 || kd < 0 || kd > 2 || ka == kd) {
+        if (ka < 0 || ka > GameConstants.CATEGORY_RING || kd < 0 || kd > GameConstants.CATEGORY_RING || ka == kd) {
             return 0;
         }
         return (ka + 1) % 3 == kd ? 1 : -1;
@@ -989,7 +989,7 @@ public class BattleScreen implements GameScene {
     static int damage(Unit a, Unit d) {
         ItemInfo w = weapon(a);
         int attack = a.strength + w.might + w.strengthBonus + w.magicBonus + 2 * triangle(a, d) + TERRAIN_ATTACK[mapTiles[d.row][d.col]];
-        int defence = (w.kind == 2 ? d.resistance : d.defense) + weapon(d).defenseBonus;
+        int defence = (w.kind == GameConstants.CATEGORY_RING ? d.resistance : d.defense) + weapon(d).defenseBonus;
         return Math.max(0, attack - defence);
     }
 
@@ -1262,7 +1262,7 @@ public class BattleScreen implements GameScene {
 
     static String buy(Unit u, byte id) {
         ItemCatalog item = new ItemCatalog(u.characterId, (byte) 1, id);
-        boolean weapon = item.info.kind >= 0 && item.info.kind <= 3;
+        boolean weapon = item.info.kind >= 0 && item.info.kind <= GameConstants.CATEGORY_STAFF;
         ItemCatalog[] slots = weapon ? u.equipment : u.items;
         if (coin < item.info.price) {
             return "金钱不足";
@@ -1312,9 +1312,9 @@ public class BattleScreen implements GameScene {
 
     public void render(Graphics g) {
         screenGraphics2 = g;
-        g.setClip(0, 0, 240, 320);
+        g.setClip(0, 0, GameConstants.SCREEN_WIDTH, GameConstants.SCREEN_HEIGHT);
         g.setColor(0);
-        g.fillRect(0, 0, 240, 320);
+        g.fillRect(0, 0, GameConstants.SCREEN_WIDTH, GameConstants.SCREEN_HEIGHT);
         if (!awaitingMove) {
             if (inGame && !pictureShown) {
                 closed = false;
@@ -1354,7 +1354,7 @@ public class BattleScreen implements GameScene {
                 game.resetTransition();
                 transitionRunning = true;
             }
-            g.setClip(0, 0, 240, 320);
+            g.setClip(0, 0, GameConstants.SCREEN_WIDTH, GameConstants.SCREEN_HEIGHT);
             if (game.drawTransition(g, awaitingAttack)) {
                 transitionRunning = false;
                 closed = awaitingMove;
@@ -1365,7 +1365,7 @@ public class BattleScreen implements GameScene {
     }
 
     static void drawCentered(Graphics g, String text, int y) {
-        g.drawString(text, (240 - GameCanvas.font.stringWidth(text)) / 2, y, 0);
+        g.drawString(text, (GameConstants.SCREEN_WIDTH - GameCanvas.font.stringWidth(text)) / 2, y, 0);
     }
 
     // 镜头所在格画在 (108, 108)
@@ -1376,7 +1376,7 @@ public class BattleScreen implements GameScene {
             for (int c = 0; c <= mapWidth; c++) {
                 int x = ox + c * 24;
                 int y = oy + r * 24;
-                if (x <= -24 || x >= 240 || y <= -24 || y >= 320) {
+                if (x <= -24 || x >= GameConstants.SCREEN_WIDTH || y <= -24 || y >= GameConstants.SCREEN_HEIGHT) {
                     continue;
                 }
                 GameMidlet.drawFrame(g, images[0], x, y, 24, 24, mapTiles[r][c]);
@@ -1421,7 +1421,7 @@ public class BattleScreen implements GameScene {
 
     static void drawDialogue(Graphics g) {
         int page = 2 * GameCanvas.fontHeight + 3;
-        int top = 320 - page - 12;
+        int top = GameConstants.SCREEN_HEIGHT - page - 12;
         GameMidlet.drawPanel(g, 0, top - 6, 239, page + 17, false);
         GameMidlet.drawFrame(g, images[1], 2, top, 36, 36, slotFrame);
         g.setClip(41, top, 195, page);
@@ -1430,7 +1430,7 @@ public class BattleScreen implements GameScene {
             int y = top + (i / 2) * page + (i % 2) * (GameCanvas.fontHeight + 1) - kills;
             g.drawString((String) messages.elementAt(i), 41, y, 0);
         }
-        g.setClip(0, 0, 240, 320);
+        g.setClip(0, 0, GameConstants.SCREEN_WIDTH, GameConstants.SCREEN_HEIGHT);
     }
 
     static void drawList(Graphics g, int x, int y, int width, String[] rows, int count, int selected) {
@@ -1563,7 +1563,7 @@ public class BattleScreen implements GameScene {
     // 战斗画面 (真实): 双方与生命, 当前的一击
     static void drawFightScreen(Graphics g) {
         g.setColor(0x203048);
-        g.fillRect(0, 0, 240, 320);
+        g.fillRect(0, 0, GameConstants.SCREEN_WIDTH, GameConstants.SCREEN_HEIGHT);
         int k = Math.min(fightFrame / 24, blowCount - 1);
         int f = fightFrame % 24;
         for (int side = 0; side < 2; side++) {
