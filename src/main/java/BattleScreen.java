@@ -75,7 +75,7 @@ public class BattleScreen implements GameScene {
     static byte actCount;              // 已开始的回合数: 偶数我方, 奇数敌方
     static int coin;
     static int counter;                // 随机数的状态
-    static byte recordNumber;                // 存档的记录号
+    static byte recordNumber;          // 存档的记录号
     static byte horizontalEdge, verticalEdge;                 // 存档格式里有, 这里不用
     static ItemCatalog[] groundItems = new ItemCatalog[20];   // 存档格式里有, 这里不用
     static ItemCatalog[] storedItems = new ItemCatalog[30];  // 商店出售的物品
